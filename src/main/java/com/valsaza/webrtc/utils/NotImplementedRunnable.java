@@ -1,0 +1,25 @@
+package com.valsaza.webrtc.utils;
+
+import j6.q_2;
+
+// Answers a result with notImplemented.
+public final class NotImplementedRunnable implements Runnable {
+    public final int kind;
+    public final q_2 result;
+
+    public NotImplementedRunnable(q_2 result, int kind) {
+        this.kind = kind;
+        this.result = result;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Every kind, known or not, takes this one branch, so the result is always answered with
+        // notImplemented.
+        switch (this.kind) {
+            default:
+                this.result.notImplemented();
+                return;
+        }
+    }
+}
