@@ -1,7 +1,5 @@
 package com.valsaza.webrtc.utils;
 
-import a7.m_2;
-
 import android.net.http.SslError;
 import android.os.Handler;
 import android.os.Message;
@@ -13,32 +11,40 @@ import android.webkit.WebView;
 
 import androidx.work.impl.WorkDatabase;
 
-import b2.j;
+import bridge.ChannelCall;
+
+import channels.MessageTransport;
 
 import dev.fluttercommunity.workmanager.BackgroundWorker;
 
-import e5.k_2;
+import futures.FutureCompleter;
 
-import j6.f;
+import io.flutter.plugin.editing.j;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.i_2;
+import lists.ListFactory;
 
 import org.webrtc.audio.AudioProcessingOptions;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
-import r4.r;
-
-import r6.c0_2;
-import r6.c_2;
 import r6.v0_2;
+
+import results.ResultHolder;
+
+import support.ApiRegistrar;
 
 import t6.l_2;
 
 import u1.e_2;
 import u1.g_2;
+
+import webview.ApiError;
+import webview.InstanceRegistry;
+
+import workmodel.SimpleCallback;
+import workmodel.WorkIdentity;
 
 // Runs one of several callbacks with up to four captured values, chosen by the kind id.
 public final class CallbackRunnable implements Runnable {
@@ -68,38 +74,38 @@ public final class CallbackRunnable implements Runnable {
                 AnyThreadSink.b((AnyThreadSink) this.receiver, (String) this.first, (String) this.second, this.third);
                 return;
             case 2:
-                k_2 source = (k_2) this.receiver;
+                ResultHolder source = (ResultHolder) this.receiver;
                 String errorCode = (String) this.first;
                 String errorMessage = (String) this.second;
                 Object errorDetails = this.third;
                 // Cases 2 and 3 both pass the same error code, message and details on to the b
-                // field of the source.
-                source.b.error(errorCode, errorMessage, errorDetails);
+                // result of the source.
+                source.result.error(errorCode, errorMessage, errorDetails);
                 return;
 
             case 3:
-                k_2 source2 = (k_2) this.receiver;
+                ResultHolder source2 = (ResultHolder) this.receiver;
                 String errorCode2 = (String) this.first;
                 String errorMessage2 = (String) this.second;
                 Object errorDetails2 = this.third;
-                source2.b.error(errorCode2, errorMessage2, errorDetails2);
+                source2.result.error(errorCode2, errorMessage2, errorDetails2);
                 return;
             case 4:
                 v0_2 client = (v0_2) this.receiver;
                 WebView webViewArg = (WebView) this.first;
                 Message cancelMsg = (Message) this.second;
                 Message continueMsg = (Message) this.third;
-                j callback = new j(16);
-                r api = client.a.a;
-                c_2 instanceManager = (c_2) api.i;
+                SimpleCallback callback = new SimpleCallback(16);
+                ApiRegistrar api = client.a.a;
+                InstanceRegistry instanceManager = (InstanceRegistry) api.instanceManager;
                 // The call goes out on the channel only when the client is known to the instance
                 // manager; otherwise the case returns without sending anything.
-                if (!instanceManager.d(client)) {
+                if (!instanceManager.contains(client)) {
                     // Error for an instance unknown to the instance manager
-                    new r6.a_2("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
+                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new a6.a_2((f) api.h, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.d(), 10).A(m_2.i0(client, webViewArg, cancelMsg, continueMsg), new c0_2(22, callback));
+                    new ChannelCall((MessageTransport) api.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.codec(), 10).send(ListFactory.of(client, webViewArg, cancelMsg, continueMsg), new j(22, callback));
                     return;
                 }
             case 5:
@@ -107,16 +113,16 @@ public final class CallbackRunnable implements Runnable {
                 WebView webViewArg2 = (WebView) this.first;
                 SslErrorHandler handlerArg = (SslErrorHandler) this.second;
                 SslError errorArg = (SslError) this.third;
-                j callback2 = new j(16);
-                r api2 = client2.a.a;
-                c_2 instanceManager2 = (c_2) api2.i;
+                SimpleCallback callback2 = new SimpleCallback(16);
+                ApiRegistrar api2 = client2.a.a;
+                InstanceRegistry instanceManager2 = (InstanceRegistry) api2.instanceManager;
                 // Same registration check as for onFormResubmission, here guarding the SSL error
                 // callback.
-                if (!instanceManager2.d(client2)) {
-                    new r6.a_2("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
+                if (!instanceManager2.contains(client2)) {
+                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new a6.a_2((f) api2.h, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.d(), 10).A(m_2.i0(client2, webViewArg2, handlerArg, errorArg), new c0_2(23, callback2));
+                    new ChannelCall((MessageTransport) api2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.codec(), 10).send(ListFactory.of(client2, webViewArg2, handlerArg, errorArg), new j(23, callback2));
                     return;
                 }
             case 6:
@@ -124,15 +130,15 @@ public final class CallbackRunnable implements Runnable {
                 WebView webViewArg3 = (WebView) this.first;
                 WebResourceRequest requestArg = (WebResourceRequest) this.second;
                 WebResourceError errorArg2 = (WebResourceError) this.third;
-                j callback3 = new j(16);
-                r api3 = client3.a.a;
-                c_2 instanceManager3 = (c_2) api3.i;
+                SimpleCallback callback3 = new SimpleCallback(16);
+                ApiRegistrar api3 = client3.a.a;
+                InstanceRegistry instanceManager3 = (InstanceRegistry) api3.instanceManager;
                 // Same registration check, guarding the request error callback.
-                if (!instanceManager3.d(client3)) {
-                    new r6.a_2("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
+                if (!instanceManager3.contains(client3)) {
+                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new a6.a_2((f) api3.h, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.d(), 10).A(m_2.i0(client3, webViewArg3, requestArg, errorArg2), new c0_2(19, callback3));
+                    new ChannelCall((MessageTransport) api3.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.codec(), 10).send(ListFactory.of(client3, webViewArg3, requestArg, errorArg2), new j(19, callback3));
                     return;
                 }
             case 7:
@@ -140,15 +146,15 @@ public final class CallbackRunnable implements Runnable {
                 WebView webViewArg4 = (WebView) this.first;
                 WebResourceRequest requestArg2 = (WebResourceRequest) this.second;
                 WebResourceResponse responseArg = (WebResourceResponse) this.third;
-                j callback4 = new j(16);
-                r api4 = client4.a.a;
-                c_2 instanceManager4 = (c_2) api4.i;
+                SimpleCallback callback4 = new SimpleCallback(16);
+                ApiRegistrar api4 = client4.a.a;
+                InstanceRegistry instanceManager4 = (InstanceRegistry) api4.instanceManager;
                 // Same registration check, guarding the HTTP error callback.
-                if (!instanceManager4.d(client4)) {
-                    new r6.a_2("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
+                if (!instanceManager4.contains(client4)) {
+                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new a6.a_2((f) api4.h, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.d(), 10).A(m_2.i0(client4, webViewArg4, requestArg2, responseArg), new c0_2(12, callback4));
+                    new ChannelCall((MessageTransport) api4.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.codec(), 10).send(ListFactory.of(client4, webViewArg4, requestArg2, responseArg), new j(12, callback4));
                     return;
                 }
             case 8:
@@ -168,13 +174,13 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 9:
                 List schedulers = (List) this.receiver;
-                b2.m_2 workId = (b2.m_2) this.first;
+                WorkIdentity workId = (WorkIdentity) this.first;
                 t1.b_2 configuration = (t1.b_2) this.second;
                 WorkDatabase workDatabase = (WorkDatabase) this.third;
                 // Each scheduler is given the work id before g_2.b runs on the same list; with an
                 // empty list only g_2.b runs.
                 for (e_2 scheduler : (List<e_2>) schedulers) {
-                    scheduler.a(workId.a);
+                    scheduler.a(workId.workSpecId);
                 }
                 g_2.b(configuration, workDatabase, schedulers);
                 return;
@@ -183,7 +189,7 @@ public final class CallbackRunnable implements Runnable {
                 BackgroundWorker worker = (BackgroundWorker) this.first;
                 n.l_2 runningWorkFuture = worker.l;
                 AtomicBoolean isFlutterThreadBlocked = (AtomicBoolean) this.second;
-                i_2 completer = (i_2) this.third;
+                FutureCompleter completer = (FutureCompleter) this.third;
                 // Completes only once, after both futures are done
                 if (future.i.isDone() && runningWorkFuture.i.isDone() && isFlutterThreadBlocked.compareAndSet(false, true)) {
                     // A cancelled future is skipped and never read.
@@ -201,7 +207,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     // The completer always receives the running work future's value, even when the
                     // other future failed or was cancelled.
-                    completer.a(runningWorkFuture.i.get());
+                    completer.complete(runningWorkFuture.i.get());
                     return;
                 }
                 return;

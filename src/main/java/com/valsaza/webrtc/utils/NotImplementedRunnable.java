@@ -1,13 +1,13 @@
 package com.valsaza.webrtc.utils;
 
-import j6.q_2;
+import methods.MethodResult;
 
 // Answers a result with notImplemented.
 public final class NotImplementedRunnable implements Runnable {
     public final int kind;
-    public final q_2 result;
+    public final MethodResult result;
 
-    public NotImplementedRunnable(q_2 result, int kind) {
+    public NotImplementedRunnable(MethodResult result, int kind) {
         this.kind = kind;
         this.result = result;
     }

@@ -1,0 +1,20 @@
+package com.valsaza.webrtc.utils;
+
+import sinks.EventSink;
+
+// An event sink fed from any thread; a and b are the sends that run on the main thread.
+public final class AnyThreadSink {
+    public final EventSink sink;
+
+    public AnyThreadSink(EventSink sink) {
+        this.sink = sink;
+    }
+
+    public static void a(AnyThreadSink anyThreadSink, Object event) {
+        anyThreadSink.sink.send(event);
+    }
+
+    public static void b(AnyThreadSink anyThreadSink, String code, String message, Object details) {
+        anyThreadSink.sink.error(code, message, details);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the future of a task given to an executor.
+package executors;
+
+public final class TaskFuture extends futures.ResolvableFuture {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injection provider of one value.
+package inject;
+
+public interface ValueProvider {
+  Object get();
+}

@@ -1,0 +1,14 @@
+// Stand-in for an entry of AndroidX's linked map.
+package linkedmap;
+
+public final class MapEntry {
+  public final Object key;
+  public final Object value;
+  public MapEntry next;
+  public MapEntry previous;
+
+  public MapEntry(Object key, Object value) {
+    this.key = key;
+    this.value = value;
+  }
+}

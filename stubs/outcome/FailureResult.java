@@ -1,0 +1,5 @@
+// Stand-in for a worker's failed result.
+package outcome;
+
+public final class FailureResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Flutter plugin registered with an engine.
+package plugins;
+
+public interface RegisteredPlugin {
+}

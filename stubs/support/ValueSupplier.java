@@ -1,0 +1,6 @@
+// Stand-in for a task that computes a value.
+package support;
+
+public interface ValueSupplier {
+  Object compute() throws Exception;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the WebRTC plugin's success answer to a result, run on the main thread.
+package t6;
+
+public final class k_2 implements Runnable {
+  public final i6.j result;
+  public final int kind;
+
+  public k_2(i6.j result, int kind) {
+    this.result = result;
+    this.kind = kind;
+  }
+
+  @Override
+  public void run() {
+    result.success(null);
+  }
+}

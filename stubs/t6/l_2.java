@@ -1,0 +1,19 @@
+// Stand-in for the WebRTC plugin's error answer to a result, carrying the throwable's message.
+package t6;
+
+public final class l_2 implements Runnable {
+  public final i6.j result;
+  public final Throwable throwable;
+  public final int kind;
+
+  public l_2(i6.j result, Throwable throwable, int kind) {
+    this.result = result;
+    this.throwable = throwable;
+    this.kind = kind;
+  }
+
+  @Override
+  public void run() {
+    result.error("prewarmRecordingFailed", throwable.getMessage(), null);
+  }
+}
