@@ -1,10 +1,11 @@
-// Stand-in for WorkManager's processor over its database: it stops the running work that a token names, for a reason.
+// Stand-in for Room's live-data container (the live queries kept while observed) and WorkManager's processor, which stops the work a token names.
 package store;
 
 import androidx.work.impl.WorkDatabase;
 
 public final class DatabaseContext {
   public final WorkDatabase database;
+  public final java.util.ArrayList<observe.QueryLiveData> liveDataSet = new java.util.ArrayList<>();
 
   public DatabaseContext(WorkDatabase database) {
     this.database = database;

@@ -5,12 +5,10 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public final class ReplyCallback implements Consumer<Object> {
-  public final int kind;
   public final Consumer<Object> callback;
   public final String channelName;
 
   public ReplyCallback(int kind, Consumer<Object> callback, String channelName) {
-    this.kind = kind;
     this.callback = callback;
     this.channelName = channelName;
   }

@@ -3,11 +3,9 @@ package t6;
 
 public final class k_2 implements Runnable {
   public final i6.j result;
-  public final int kind;
 
   public k_2(i6.j result, int kind) {
     this.result = result;
-    this.kind = kind;
   }
 
   @Override

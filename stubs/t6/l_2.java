@@ -4,12 +4,10 @@ package t6;
 public final class l_2 implements Runnable {
   public final i6.j result;
   public final Throwable throwable;
-  public final int kind;
 
   public l_2(i6.j result, Throwable throwable, int kind) {
     this.result = result;
     this.throwable = throwable;
-    this.kind = kind;
   }
 
   @Override

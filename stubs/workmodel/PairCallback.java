@@ -4,12 +4,10 @@ package workmodel;
 import java.util.function.Consumer;
 
 public final class PairCallback implements Consumer<Object> {
-  public final int kind;
   public final support.WorkRunner runner;
   public final dev.fluttercommunity.workmanager.BackgroundWorker worker;
 
   public PairCallback(int kind, support.WorkRunner runner, dev.fluttercommunity.workmanager.BackgroundWorker worker) {
-    this.kind = kind;
     this.runner = runner;
     this.worker = worker;
   }

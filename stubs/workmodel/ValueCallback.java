@@ -5,12 +5,10 @@ import java.util.function.Consumer;
 
 public final class ValueCallback implements Consumer<Object> {
   public final String tag;
-  public final int kind;
   public Object value;
 
   public ValueCallback(String tag, int kind) {
     this.tag = tag;
-    this.kind = kind;
   }
 
   @Override

@@ -10,12 +10,10 @@ import java.util.concurrent.Callable;
 public final class WorkSpecQuery implements Callable<List<WorkDatabase.Work>> {
   public final String tag;
   public final WorkSpecStore store;
-  public final int kind;
 
   public WorkSpecQuery(String tag, WorkSpecStore store, int kind) {
     this.tag = tag;
     this.store = store;
-    this.kind = kind;
   }
 
   @Override

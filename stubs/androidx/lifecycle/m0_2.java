@@ -2,11 +2,9 @@
 package androidx.lifecycle;
 
 public final class m0_2 implements Runnable {
-  public final int kind;
   public final Object target;
 
   public m0_2(int kind, Object target) {
-    this.kind = kind;
     this.target = target;
   }
 

@@ -6,11 +6,9 @@ import app.dispatch.ComponentCallback;
 import java.util.function.Consumer;
 
 public final class j implements Consumer<Object> {
-  public final int kind;
   public final ComponentCallback callback;
 
   public j(int kind, ComponentCallback callback) {
-    this.kind = kind;
     this.callback = callback;
   }
 
