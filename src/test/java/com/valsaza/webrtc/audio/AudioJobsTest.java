@@ -1,0 +1,98 @@
+package com.valsaza.webrtc.audio;
+
+import static android.media.AudioManager.*;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.dispatch.DispatchRunnable;
+import com.valsaza.webrtc.utils.*;
+import i6.j;
+import java.util.List;
+import k5.i_2;
+import methods.MethodResult;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.webrtc.audio.AudioProcessingOptions;
+import org.webrtc.audio.JavaAudioDeviceModule;
+import sinks.EventSink;
+import t6.n_2;
+import z6.l_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioJobsTest {
+    private final AudioSwitchManager manager = new AudioSwitchManager(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void listenerKeepsDevicesAndSelectionPicksByClass() {
+        i_2 earpiece = new i_2("earpiece");
+        i_2 speaker = new i_2("speaker") {};
+        var devices = asList(earpiece, speaker);
+        assertSame(l_2.a, new AudioSwitchFunction(0).f(devices, earpiece));
+        assertEquals(devices, manager.availableDevices);
+        assertSame(earpiece, manager.selectedDevice);
+        assertSame(l_2.a, new AudioSwitchFunction(3).f(List.of(), null));
+        new DispatchRunnable(6, manager, speaker.getClass()).run();
+        assertSame(speaker, manager.selectedDevice);
+        new DispatchRunnable(6, manager, new i_2("wired") {}.getClass()).run();
+        assertSame(speaker, manager.selectedDevice);
+    }
+
+    @Test
+    public void tasksStartActivateDeactivateAndStop() {
+        var am = manager.audioManager;
+        am.setMode(MODE_RINGTONE);
+        manager.availableDevices = List.of(new i_2("earpiece"));
+        new AudioSwitchRunnable(manager, 0).run();
+        assertEquals(MODE_IN_COMMUNICATION, am.getMode());
+        new AudioSwitchRunnable(manager, 2).run();
+        assertEquals(STREAM_VOICE_CALL, shadowOf(am).getLastAudioFocusRequest().streamType);
+        assertTrue(am.isSpeakerphoneOn());
+        new AudioSwitchRunnable(manager, 3).run();
+        assertFalse(manager.active || am.isSpeakerphoneOn());
+        new AudioSwitchRunnable(manager, 2).run();
+        new AudioSwitchRunnable(manager, 1).run();
+        assertFalse(manager.active || am.isSpeakerphoneOn());
+        assertEquals(MODE_RINGTONE, am.getMode());
+        assertTrue(manager.availableDevices.isEmpty());
+    }
+
+    @Test
+    public void anyThreadResultAnswers() {
+        MethodResult result = new MethodResult();
+        new DispatchRunnable(7, new AnyThreadResult(result), 5).run();
+        assertEquals(asList("success", 5), result.answer);
+        new CallbackRunnable(new AnyThreadResult(result), "c", "m", 1, 0).run();
+        assertEquals(asList("c", "m", 1), result.answer);
+    }
+
+    @Test
+    public void anyThreadSinkSends() {
+        EventSink sink = new EventSink();
+        new DispatchRunnable(8, new AnyThreadSink(sink), "e").run();
+        new CallbackRunnable(new AnyThreadSink(sink), "c", "m", 1, 1).run();
+        assertEquals(asList("e", asList("c", "m", 1)), sink.sent);
+    }
+
+    @Test
+    public void prewarmAnswersOnMainLooperAlsoWhenItThrows() {
+        var options = new AudioProcessingOptions();
+        var module = new JavaAudioDeviceModule();
+        j ok = new j(), failed = new j();
+        new CallbackRunnable(module, options, new n_2(), ok, 8).run();
+        assertNull(ok.answer);
+        JavaAudioDeviceModule broken = new JavaAudioDeviceModule() {
+            public void prewarmRecording(AudioProcessingOptions o) {
+                throw new Error("no mic");
+            }
+        };
+        new CallbackRunnable(broken, options, new n_2(), failed, 8).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(options, module.prewarmedWith);
+        assertEquals(asList("success", null), ok.answer);
+        assertEquals("no mic", failed.answer.get(1));
+    }
+}
