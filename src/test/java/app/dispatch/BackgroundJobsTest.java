@@ -98,9 +98,12 @@ public class BackgroundJobsTest {
   @Test
   public void messageCountsLatchDownOnReply() {
     var latch = new java.util.concurrent.CountDownLatch(1);
-    new DispatchRunnable(16, new Intent("m"), latch).run();
-    Object[] sent = io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.p.messenger.sent.get(0);
+    var intent = new Intent("m");
+    new DispatchRunnable(16, intent, latch).run();
+    var p = io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.p;
+    Object[] sent = p.messenger.sent.get(0);
     assertEquals("plugins.flutter.io/firebase_messaging_background", sent[0]);
+    assertSame(intent, p.codec.decode((ByteBuffer) sent[1]));
     assertEquals(1, latch.getCount());
     ((Consumer<ByteBuffer>) sent[2]).accept((ByteBuffer) sent[1]);
     assertEquals(0, latch.getCount());

@@ -10,10 +10,11 @@ public final class FlutterFirebaseMessagingBackgroundService {
 
   public static final class Executor {
     public final channels.MessageTransport messenger = new channels.MessageTransport();
+    public final channels.ChannelCodec codec = new channels.ChannelCodec();
 
     /** Sends the intent to the Dart side, and counts the latch down once it has answered. */
     public void k(Intent intent, CountDownLatch latch) {
-      new bridge.ChannelCall(messenger, "plugins.flutter.io/firebase_messaging_background", new channels.ChannelCodec(), 10).send(intent, reply -> latch.countDown());
+      new bridge.ChannelCall(messenger, "plugins.flutter.io/firebase_messaging_background", codec, 10).send(intent, reply -> latch.countDown());
     }
   }
 }
