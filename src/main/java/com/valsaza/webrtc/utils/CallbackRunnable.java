@@ -78,7 +78,7 @@ public final class CallbackRunnable implements Runnable {
                 String errorCode = (String) this.first;
                 String errorMessage = (String) this.second;
                 Object errorDetails = this.third;
-                // Cases 2 and 3 both pass the same error code, message and details on to the b
+                // Cases 2 and 3 both pass the same error code, message and details on to the
                 // result of the source.
                 source.result.error(errorCode, errorMessage, errorDetails);
                 return;
