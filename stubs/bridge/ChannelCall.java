@@ -9,7 +9,6 @@ import channels.MessageTransport;
 import java.util.function.Consumer;
 
 public final class ChannelCall {
-  public final int kind;
   public MessageTransport messenger;
   public String name;
   public ChannelCodec codec;
@@ -18,14 +17,12 @@ public final class ChannelCall {
   public io.flutter.view.FlutterCallbackInformation callbackInformation;
 
   public ChannelCall(MessageTransport messenger, String name, ChannelCodec codec, int kind) {
-    this.kind = kind;
     this.messenger = messenger;
     this.name = name;
     this.codec = codec;
   }
 
   public ChannelCall(AssetManager assets, String bundlePath, io.flutter.view.FlutterCallbackInformation callbackInformation, int kind) {
-    this.kind = kind;
     this.assets = assets;
     this.bundlePath = bundlePath;
     this.callbackInformation = callbackInformation;
