@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
         registrar.getClass();
         // The message is sent only if the channel is still present in the instance manager.
         if (!((webview.InstanceRegistry) registrar.instanceManager).contains(channel)) {
-          new webview.ApiError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", "");
+          callback.apply(new webview.ApiError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", ""));
         } else {
           channels.MessageTransport messenger = (channels.MessageTransport) registrar.messenger;
           channels.ChannelCodec codec = registrar.codec();
@@ -136,8 +136,9 @@ public final class DispatchRunnable implements Runnable {
             provider.pendingCallback = null;
             provider.delegate = delegate;
           }
-          // This throws NullPointerException if no callback was pending when the delegate arrived.
-          pending.getClass();
+          // The pending callback gets the delegate; this throws NullPointerException if no
+          // callback was pending when the delegate arrived.
+          pending.apply(delegate);
         } else {
           io.flutter.plugin.editing.j.j("provide() can be called only once.");
         }

@@ -33,10 +33,12 @@ public class ProviderJobsTest {
   @Test
   public void providesDelegateOnce() {
     DeferredProvider p = new DeferredProvider();
-    p.pendingCallback = v -> v;
+    Object[] got = new Object[1];
+    p.pendingCallback = v -> got[0] = v;
     ValueProvider d = () -> 1;
     run(0, p, d);
     assertSame(d, p.delegate);
+    assertSame(d, got[0]);
     assertNull(p.pendingCallback);
     Exception e = assertThrows(IllegalStateException.class, () -> run(0, p, null));
     assertEquals("provide() can be called only once.", e.getMessage());

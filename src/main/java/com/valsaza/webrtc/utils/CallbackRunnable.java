@@ -102,7 +102,7 @@ public final class CallbackRunnable implements Runnable {
                 // manager; otherwise the case returns without sending anything.
                 if (!instanceManager.contains(client)) {
                     // Error for an instance unknown to the instance manager
-                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
+                    callback.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
                     new ChannelCall((MessageTransport) api.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.codec(), 10).send(ListFactory.of(client, webViewArg, cancelMsg, continueMsg), new j(22, callback));
@@ -119,7 +119,7 @@ public final class CallbackRunnable implements Runnable {
                 // Same registration check as for onFormResubmission, here guarding the SSL error
                 // callback.
                 if (!instanceManager2.contains(client2)) {
-                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
+                    callback2.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
                     new ChannelCall((MessageTransport) api2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.codec(), 10).send(ListFactory.of(client2, webViewArg2, handlerArg, errorArg), new j(23, callback2));
@@ -135,7 +135,7 @@ public final class CallbackRunnable implements Runnable {
                 InstanceRegistry instanceManager3 = (InstanceRegistry) api3.instanceManager;
                 // Same registration check, guarding the request error callback.
                 if (!instanceManager3.contains(client3)) {
-                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
+                    callback3.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
                     new ChannelCall((MessageTransport) api3.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.codec(), 10).send(ListFactory.of(client3, webViewArg3, requestArg, errorArg2), new j(19, callback3));
@@ -151,7 +151,7 @@ public final class CallbackRunnable implements Runnable {
                 InstanceRegistry instanceManager4 = (InstanceRegistry) api4.instanceManager;
                 // Same registration check, guarding the HTTP error callback.
                 if (!instanceManager4.contains(client4)) {
-                    new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
+                    callback4.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
                     new ChannelCall((MessageTransport) api4.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.codec(), 10).send(ListFactory.of(client4, webViewArg4, requestArg2, responseArg), new j(12, callback4));
