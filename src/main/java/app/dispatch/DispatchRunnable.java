@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
       }
 
       case 8:
-        AnyThreadSink.a((AnyThreadSink) target, argument);
+        AnyThreadSink.send((AnyThreadSink) target, argument);
         return;
 
       case 0: {
@@ -433,11 +433,11 @@ public final class DispatchRunnable implements Runnable {
       }
 
       case 6:
-        AudioSwitchManager.a((AudioSwitchManager) target, (Class) argument);
+        AudioSwitchManager.selectDevice((AudioSwitchManager) target, (Class) argument);
         return;
 
       case 7:
-        AnyThreadResult.b((AnyThreadResult) target, argument);
+        AnyThreadResult.success((AnyThreadResult) target, argument);
         return;
 
       default: {

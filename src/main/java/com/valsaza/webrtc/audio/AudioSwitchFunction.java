@@ -30,7 +30,7 @@ public final class AudioSwitchFunction implements p_2 {
         // argument.
         switch (this.functionId) {
             case 0:
-                return AudioSwitchManager.c((List) first, (i_2) second);
+                return AudioSwitchManager.onDevicesChanged((List) first, (i_2) second);
             case 1:
                 String acc = (String) first;
                 e_2 element = (e_2) second;

@@ -28,7 +28,7 @@ public final class AudioSwitchManager {
     }
 
     // Selects the available device of the given class; with none of that class the selection stays.
-    public static void a(AudioSwitchManager manager, Class deviceClass) {
+    public static void selectDevice(AudioSwitchManager manager, Class deviceClass) {
         for (i_2 device : manager.availableDevices) {
             if (deviceClass.isInstance(device)) {
                 manager.selectedDevice = device;
@@ -38,7 +38,7 @@ public final class AudioSwitchManager {
     }
 
     // The device switch's listener: the devices now available and the one it selected.
-    public static Object c(List devices, i_2 selected) {
+    public static Object onDevicesChanged(List devices, i_2 selected) {
         AudioSwitchManager manager = instance;
         manager.availableDevices = new ArrayList<>(devices);
         manager.selectedDevice = selected;
@@ -46,8 +46,8 @@ public final class AudioSwitchManager {
     }
 
     // Stops the switch, deactivating first, and restores the audio mode it found.
-    public static void d(AudioSwitchManager manager) {
-        e(manager);
+    public static void stop(AudioSwitchManager manager) {
+        deactivate(manager);
         if (manager.started) {
             manager.started = false;
             manager.audioManager.setMode(manager.savedMode);
@@ -57,7 +57,7 @@ public final class AudioSwitchManager {
     }
 
     // Deactivates routing: gives up audio focus and the speakerphone.
-    public static void e(AudioSwitchManager manager) {
+    public static void deactivate(AudioSwitchManager manager) {
         if (manager.active) {
             manager.active = false;
             manager.audioManager.abandonAudioFocus(null);
@@ -66,7 +66,7 @@ public final class AudioSwitchManager {
     }
 
     // Activates routing to the selected device: takes audio focus for a call, on the speakerphone.
-    public static void f(AudioSwitchManager manager) {
+    public static void activate(AudioSwitchManager manager) {
         if (manager.started && !manager.active) {
             manager.active = true;
             manager.audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -75,7 +75,7 @@ public final class AudioSwitchManager {
     }
 
     // Starts the switch: the audio mode becomes a call's.
-    public static void g(AudioSwitchManager manager) {
+    public static void start(AudioSwitchManager manager) {
         if (!manager.started) {
             manager.started = true;
             manager.savedMode = manager.audioManager.getMode();

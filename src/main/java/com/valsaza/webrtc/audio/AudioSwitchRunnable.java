@@ -13,19 +13,19 @@ public final class AudioSwitchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Any action other than 0, 1 or 2 takes the default branch, so an unexpected id still runs
-        // e instead of doing nothing.
+        // deactivate instead of doing nothing.
         switch (this.action) {
             case 0:
-                AudioSwitchManager.g(this.manager);
+                AudioSwitchManager.start(this.manager);
                 return;
             case 1:
-                AudioSwitchManager.d(this.manager);
+                AudioSwitchManager.stop(this.manager);
                 return;
             case 2:
-                AudioSwitchManager.f(this.manager);
+                AudioSwitchManager.activate(this.manager);
                 return;
             default:
-                AudioSwitchManager.e(this.manager);
+                AudioSwitchManager.deactivate(this.manager);
                 return;
         }
     }

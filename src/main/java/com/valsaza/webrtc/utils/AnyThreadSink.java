@@ -2,7 +2,7 @@ package com.valsaza.webrtc.utils;
 
 import sinks.EventSink;
 
-// An event sink fed from any thread; a and b are the sends that run on the main thread.
+// An event sink fed from any thread; send and error are the calls that run on the main thread.
 public final class AnyThreadSink {
     public final EventSink sink;
 
@@ -10,11 +10,11 @@ public final class AnyThreadSink {
         this.sink = sink;
     }
 
-    public static void a(AnyThreadSink anyThreadSink, Object event) {
+    public static void send(AnyThreadSink anyThreadSink, Object event) {
         anyThreadSink.sink.send(event);
     }
 
-    public static void b(AnyThreadSink anyThreadSink, String code, String message, Object details) {
+    public static void error(AnyThreadSink anyThreadSink, String code, String message, Object details) {
         anyThreadSink.sink.error(code, message, details);
     }
 }

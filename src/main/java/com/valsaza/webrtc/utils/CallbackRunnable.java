@@ -68,10 +68,10 @@ public final class CallbackRunnable implements Runnable {
         // match the values given to the constructor, or a ClassCastException follows.
         switch (this.kind) {
             case 0:
-                AnyThreadResult.a((AnyThreadResult) this.receiver, (String) this.first, (String) this.second, this.third);
+                AnyThreadResult.error((AnyThreadResult) this.receiver, (String) this.first, (String) this.second, this.third);
                 return;
             case 1:
-                AnyThreadSink.b((AnyThreadSink) this.receiver, (String) this.first, (String) this.second, this.third);
+                AnyThreadSink.error((AnyThreadSink) this.receiver, (String) this.first, (String) this.second, this.third);
                 return;
             case 2:
                 ResultHolder source = (ResultHolder) this.receiver;
