@@ -16,7 +16,7 @@ public final class PairCallback implements Consumer<Object> {
   public void accept(Object result) {
     runner.handler.removeCallbacks(runner.timeoutTask);
     if (result instanceof webview.ApiError) {
-      worker.k.complete(new outcome.FailureResult());
+      worker.completer.complete(new outcome.FailureResult());
     }
   }
 }

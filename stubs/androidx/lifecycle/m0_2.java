@@ -10,6 +10,6 @@ public final class m0_2 implements Runnable {
 
   @Override
   public void run() {
-    ((dev.fluttercommunity.workmanager.BackgroundWorker) target).k.complete(new outcome.FailureResult());
+    ((dev.fluttercommunity.workmanager.BackgroundWorker) target).completer.complete(new outcome.FailureResult());
   }
 }

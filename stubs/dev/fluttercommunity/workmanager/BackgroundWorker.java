@@ -8,19 +8,19 @@ import android.os.Looper;
 import java.util.Map;
 
 public final class BackgroundWorker {
-  public final Context a_3;
-  public final Parameters e;
-  public api.BackgroundApi f;
-  public final Handler g = new Handler(Looper.getMainLooper());
-  public engine.EngineHost h;
-  public support.WorkRunner i;
-  public workerplugin.WorkerPlugin j_2;
-  public final futures.FutureCompleter k = new futures.FutureCompleter();
-  public final n.l_2 l = new n.l_2(k.future);
+  public final Context applicationContext;
+  public final Parameters workerParams;
+  public api.BackgroundApi flutterApi;
+  public final Handler handler = new Handler(Looper.getMainLooper());
+  public engine.EngineHost engine;
+  public support.WorkRunner timeoutRunner;
+  public workerplugin.WorkerPlugin workerPlugin;
+  public final futures.FutureCompleter completer = new futures.FutureCompleter();
+  public final n.l_2 runningWorkFuture = new n.l_2(completer.future);
 
   public BackgroundWorker(Context context, Map<String, Object> inputData) {
-    this.a_3 = context;
-    this.e = new Parameters(new Data(inputData));
+    this.applicationContext = context;
+    this.workerParams = new Parameters(new Data(inputData));
   }
 
   public static final class Parameters {

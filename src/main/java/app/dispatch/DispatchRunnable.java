@@ -337,8 +337,8 @@ public final class DispatchRunnable implements Runnable {
       case 28: {
         BackgroundWorker backgroundWorker = (BackgroundWorker) target;
         jobs.JobRequest request = (jobs.JobRequest) argument;
-        backgroundWorker.h = new engine.EngineHost(backgroundWorker.a_3);
-        engine.EngineHost host = backgroundWorker.h;
+        backgroundWorker.engine = new engine.EngineHost(backgroundWorker.applicationContext);
+        engine.EngineHost host = backgroundWorker.engine;
         if (host != null) {
           plugins.RegisteredPlugin plugin = (plugins.RegisteredPlugin) ((HashMap) host.pluginRegistry.plugins).get(workerplugin.WorkerPlugin.class);
           workerplugin.WorkerPlugin workerPlugin;
@@ -348,11 +348,11 @@ public final class DispatchRunnable implements Runnable {
             workerPlugin = null;
           }
           if (workerPlugin != null) {
-            backgroundWorker.j_2 = workerPlugin;
+            backgroundWorker.workerPlugin = workerPlugin;
             workerPlugin.worker = backgroundWorker;
           }
         }
-        Context context = backgroundWorker.a_3;
+        Context context = backgroundWorker.applicationContext;
         context.getClass();
         // A handle that was never stored reads as -1, and the lookup below is then expected to
         // find nothing.
@@ -360,8 +360,8 @@ public final class DispatchRunnable implements Runnable {
         FlutterCallbackInformation lookupCallbackInformation = FlutterCallbackInformation.lookupCallbackInformation(callbackHandle);
         if (lookupCallbackInformation == null) {
           new IllegalStateException("Failed to resolve Dart callback for handle ".concat(String.valueOf(callbackHandle)));
-          backgroundWorker.a_3.getClass();
-          futures.FutureCompleter completer = backgroundWorker.k;
+          backgroundWorker.applicationContext.getClass();
+          futures.FutureCompleter completer = backgroundWorker.completer;
           if (completer != null) {
             // This path and the one below complete with a failure and return before any Dart
             // callback is executed or the timeout is posted.
@@ -369,34 +369,34 @@ public final class DispatchRunnable implements Runnable {
           }
           return;
         }
-        if (backgroundWorker.e.inputData.getString("dev.fluttercommunity.workmanager.DART_TASK") == null) {
+        if (backgroundWorker.workerParams.inputData.getString("dev.fluttercommunity.workmanager.DART_TASK") == null) {
           new IllegalStateException("Dart task is null");
-          backgroundWorker.a_3.getClass();
-          futures.FutureCompleter completer = backgroundWorker.k;
+          backgroundWorker.applicationContext.getClass();
+          futures.FutureCompleter completer = backgroundWorker.completer;
           if (completer != null) {
             completer.complete(new outcome.FailureResult());
           }
           return;
         }
         String bundlePath = (String) request.details.bundlePath;
-        Map unmodifiableMap = Collections.unmodifiableMap(backgroundWorker.e.inputData.values);
+        Map unmodifiableMap = Collections.unmodifiableMap(backgroundWorker.workerParams.inputData.values);
         unmodifiableMap.getClass();
         workmodel.DataMaps.toData(unmodifiableMap);
-        backgroundWorker.a_3.getClass();
-        engine.EngineHost currentHost = backgroundWorker.h;
+        backgroundWorker.applicationContext.getClass();
+        engine.EngineHost currentHost = backgroundWorker.engine;
         if (currentHost != null) {
-          backgroundWorker.f = new api.BackgroundApi(Objects.requireNonNull(currentHost.dartExecutor.messenger));
-          currentHost.dartExecutor.executeCallback(new bridge.ChannelCall(backgroundWorker.a_3.getAssets(), bundlePath, lookupCallbackInformation, 0));
+          backgroundWorker.flutterApi = new api.BackgroundApi(Objects.requireNonNull(currentHost.dartExecutor.messenger));
+          currentHost.dartExecutor.executeCallback(new bridge.ChannelCall(backgroundWorker.applicationContext.getAssets(), bundlePath, lookupCallbackInformation, 0));
           Handler handler;
-          support.WorkRunner runner = new support.WorkRunner(handler = backgroundWorker.g, new m0_2(7, backgroundWorker));
-          backgroundWorker.i = runner;
+          support.WorkRunner runner = new support.WorkRunner(handler = backgroundWorker.handler, new m0_2(7, backgroundWorker));
+          backgroundWorker.timeoutRunner = runner;
           // Starts the 30 second timeout only once.
           if (((AtomicBoolean) runner.started).compareAndSet(false, true)) {
             // The timeout is 30000 ms, which is 30 seconds. The compareAndSet keeps a second start
             // on the same runner from posting it again.
             handler.postDelayed((DelayedTask) runner.timeoutTask, 30000L);
           }
-          api.BackgroundApi flutterApi = backgroundWorker.f;
+          api.BackgroundApi flutterApi = backgroundWorker.flutterApi;
           if (flutterApi == null) {
             checks.Checks.uninitialized("flutterApi");
             throw null;

@@ -48,18 +48,18 @@ public class BackgroundJobsTest {
   public void runsDartCallbackAndTimesOutWithoutReply() {
     storeHandle(1);
     BackgroundWorker answered = start(TASK), silent = start(TASK);
-    assertSame(answered, answered.j_2.worker);
-    var run = answered.h.dartExecutor.executed.get(0);
+    assertSame(answered, answered.workerPlugin.worker);
+    var run = answered.engine.dartExecutor.executed.get(0);
     assertEquals("b", run.bundlePath);
     assertSame(info, run.callbackInformation);
-    Object[] sent = answered.h.dartExecutor.messenger.sent.get(0);
+    Object[] sent = answered.engine.dartExecutor.messenger.sent.get(0);
     assertEquals("dev.flutter.pigeon.workmanager_platform_interface.WorkmanagerFlutterApi.backgroundChannelInitialized", sent[0]);
     ((Consumer<ByteBuffer>) sent[2]).accept(api.BackgroundApi.CODEC.getValue().encode(List.of()));
     looper.idleFor(Duration.ofMillis(29999));
-    assertFalse(silent.k.future.isDone());
+    assertFalse(silent.completer.future.isDone());
     looper.idleFor(Duration.ofMillis(1));
-    assertTrue(silent.k.future.getNow(null) instanceof outcome.FailureResult);
-    assertFalse(answered.k.future.isDone());
+    assertTrue(silent.completer.future.getNow(null) instanceof outcome.FailureResult);
+    assertFalse(answered.completer.future.isDone());
   }
 
   @Test
@@ -68,8 +68,8 @@ public class BackgroundJobsTest {
     for (long handle : new long[] {0, 2, 1}) {
       if (handle > 0) storeHandle(handle);
       var worker = start(handle == 1 ? Map.of() : TASK);
-      assertTrue(worker.k.future.getNow(null) instanceof outcome.FailureResult);
-      assertTrue(worker.h.dartExecutor.executed.isEmpty() && worker.h.dartExecutor.messenger.sent.isEmpty());
+      assertTrue(worker.completer.future.getNow(null) instanceof outcome.FailureResult);
+      assertTrue(worker.engine.dartExecutor.executed.isEmpty() && worker.engine.dartExecutor.messenger.sent.isEmpty());
       assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
     }
   }
@@ -87,7 +87,7 @@ public class BackgroundJobsTest {
     var once = new AtomicBoolean();
     failed.setException(new Exception());
     assertFalse(complete(failed, worker, once).future.isDone());
-    worker.k.complete("v");
+    worker.completer.complete("v");
     assertFalse(complete(cancelled, worker, once).future.isDone());
     assertEquals("v", complete(failed, worker, once).future.getNow(null));
     assertFalse(complete(failed, worker, once).future.isDone());

@@ -187,7 +187,7 @@ public final class CallbackRunnable implements Runnable {
             default:
                 n.l_2 future = (n.l_2) this.receiver;
                 BackgroundWorker worker = (BackgroundWorker) this.first;
-                n.l_2 runningWorkFuture = worker.l;
+                n.l_2 runningWorkFuture = worker.runningWorkFuture;
                 AtomicBoolean isFlutterThreadBlocked = (AtomicBoolean) this.second;
                 FutureCompleter completer = (FutureCompleter) this.third;
                 // Completes only once, after both futures are done
@@ -202,7 +202,7 @@ public final class CallbackRunnable implements Runnable {
                             // is caught and does not stop completion.
                             future.get();
                         } catch (Exception e) {
-                            worker.a_3.getClass();
+                            worker.applicationContext.getClass();
                         }
                     }
                     // The completer always receives the running work future's value, even when the
