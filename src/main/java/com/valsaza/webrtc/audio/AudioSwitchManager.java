@@ -8,7 +8,7 @@ import java.util.List;
 
 import k5.i_2;
 
-import z6.l_2;
+import kotlin.Unit;
 
 // Keeps the available audio devices and the selected one, and switches Android's audio for a call.
 public final class AudioSwitchManager {
@@ -42,7 +42,7 @@ public final class AudioSwitchManager {
         AudioSwitchManager manager = instance;
         manager.availableDevices = new ArrayList<>(devices);
         manager.selectedDevice = selected;
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     // Stops the switch, deactivating first, and restores the audio mode it found.

@@ -20,7 +20,7 @@ import org.webrtc.audio.AudioProcessingOptions;
 import org.webrtc.audio.JavaAudioDeviceModule;
 import sinks.EventSink;
 import t6.n_2;
-import z6.l_2;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioJobsTest {
@@ -31,10 +31,10 @@ public class AudioJobsTest {
         i_2 earpiece = new i_2("earpiece");
         i_2 speaker = new i_2("speaker") {};
         var devices = asList(earpiece, speaker);
-        assertSame(l_2.a, new AudioSwitchFunction(0).f(devices, earpiece));
+        assertSame(Unit.INSTANCE, new AudioSwitchFunction(0).invoke(devices, earpiece));
         assertEquals(devices, manager.availableDevices);
         assertSame(earpiece, manager.selectedDevice);
-        assertSame(l_2.a, new AudioSwitchFunction(3).f(List.of(), null));
+        assertSame(Unit.INSTANCE, new AudioSwitchFunction(3).invoke(List.of(), null));
         new DispatchRunnable(6, manager, speaker.getClass()).run();
         assertSame(speaker, manager.selectedDevice);
         new DispatchRunnable(6, manager, new i_2("wired") {}.getClass()).run();

@@ -2,30 +2,53 @@ package com.valsaza.webrtc.audio;
 
 import static org.junit.Assert.*;
 
-import d7.*;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import z7.v_2;
 import z7.y_2;
 
 public class ContextFoldsTest {
-    static class E implements e_2 {
-        final String key;
+    record Name(String name) implements CoroutineContext.Key<E> {}
 
-        E(String key) {
-            this.key = key;
-        }
+    static class E extends AbstractCoroutineContextElement {
+        final String name;
 
-        public Object getKey() {
-            return key;
+        E(String name) {
+            super(new Name(name));
+            this.name = name;
         }
 
         public String toString() {
-            return key;
+            return name;
         }
     }
 
+    static final class Interceptor extends E implements ContinuationInterceptor {
+        Interceptor() {
+            super("I");
+        }
+
+        public CoroutineContext.Key<?> getKey() {
+            return ContinuationInterceptor.Key;
+        }
+
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
+            return (Continuation<T>) continuation;
+        }
+
+        public void releaseInterceptedContinuation(Continuation<?> continuation) {}
+    }
+
     static Object f(int kind, Object first, Object second) {
-        return new AudioSwitchFunction(kind).f(first, second);
+        return new AudioSwitchFunction(kind).invoke(first, second);
+    }
+
+    static E get(Object context, String name) {
+        return ((CoroutineContext) context).get(new Name(name));
     }
 
     private final E a = new E("A"), b = new E("B");
@@ -35,7 +58,7 @@ public class ContextFoldsTest {
     public void joinsCountsAndFinds() {
         assertEquals("A, B", f(1, f(1, "", a), b));
         assertEquals(false, f(4, false, a));
-        assertEquals(3, new b_2(v, new b_2(b, a)).fold(0, new AudioSwitchFunction(7)));
+        assertEquals((Object) 3, a.plus(b).plus(v).fold(0, new AudioSwitchFunction(7)));
         assertEquals(5, f(8, 5, a));
         assertSame(v, f(8, 0, v));
         assertEquals(3, f(8, 2, v));
@@ -47,29 +70,24 @@ public class ContextFoldsTest {
     @Test
     public void addsReplacingKeyAndKeepingInterceptorOutermost() {
         E a2 = new E("A");
-        g_2 replaced = (g_2) f(2, new b_2(b, a), a2);
-        assertSame(a2, replaced.p("A"));
-        assertSame(b, replaced.p("B"));
-        assertSame(a, f(2, h_2.h, a));
-        u7.p_2 interceptor = new u7.p_2();
-        b_2 only = (b_2) f(2, interceptor, a);
-        assertSame(interceptor, only.element);
-        assertSame(a, only.left);
-        b_2 outer = (b_2) f(2, new b_2(interceptor, b), a);
-        assertSame(interceptor, outer.element);
-        assertSame(a, outer.left.p("A"));
-        assertSame(b, outer.left.p("B"));
+        Object replaced = f(2, a.plus(b), a2);
+        assertSame(a2, get(replaced, "A"));
+        assertSame(b, get(replaced, "B"));
+        assertSame(a, f(2, EmptyCoroutineContext.INSTANCE, a));
+        Interceptor interceptor = new Interceptor();
+        assertEquals("[A, I]", f(2, interceptor, a).toString());
+        assertEquals("[B, A, I]", f(2, b.plus(interceptor), a).toString());
         for (int kind : new int[] {5, 6}) {
-            g_2 sum = (g_2) f(kind, a, b);
-            assertSame(b, sum.p("B"));
-            assertSame(a, sum.p("A"));
+            Object sum = f(kind, a, b);
+            assertSame(b, get(sum, "B"));
+            assertSame(a, get(sum, "A"));
         }
     }
 
     @Test
     public void otherKindsUpdateThreadState() {
         v.i.set("old");
-        g_2 context = new b_2(v, a);
+        CoroutineContext context = a.plus(v);
         y_2 state = (y_2) context.fold(new y_2(context, 1), new AudioSwitchFunction(10));
         assertEquals("new", v.i.get());
         assertEquals("old", state.b[0]);
