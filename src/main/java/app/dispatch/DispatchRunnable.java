@@ -36,7 +36,6 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Runs one of several small tasks, chosen by {@code kind}, on {@code target} with {@code argument}. */
 public final class DispatchRunnable implements Runnable {
@@ -63,14 +62,13 @@ public final class DispatchRunnable implements Runnable {
       case 26: {
         JobService jobService = (JobInfoSchedulerService) target;
         JobParameters jobParameters = (JobParameters) argument;
-        int schedulerState = JobInfoSchedulerService.h;
         jobService.jobFinished(jobParameters, false);
         return;
       }
 
       case 3: {
         Callable<Object> callable = (Callable) target;
-        futures.ResolvableFuture future = (executors.TaskFuture) ((tasks.CallableTask) argument).future;
+        futures.ResolvableFuture future = ((tasks.CallableTask) argument).future;
         try {
           // Checked and runtime exceptions from call() complete the future exceptionally. Errors
           // are not caught and leave the future unset.
@@ -91,10 +89,10 @@ public final class DispatchRunnable implements Runnable {
         support.ApiRegistrar registrar = channelApi.registrar;
         registrar.getClass();
         // The message is sent only if the channel is still present in the instance manager.
-        if (!((webview.InstanceRegistry) registrar.instanceManager).contains(channel)) {
+        if (!registrar.instanceManager.contains(channel)) {
           callback.apply(new webview.ApiError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", ""));
         } else {
-          channels.MessageTransport messenger = (channels.MessageTransport) registrar.messenger;
+          channels.MessageTransport messenger = registrar.messenger;
           channels.ChannelCodec codec = registrar.codec();
           new bridge.ChannelCall(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, 10).send(lists.ListFactory.of(channel, message), new io.flutter.plugin.editing.j(25, callback));
         }
@@ -227,16 +225,16 @@ public final class DispatchRunnable implements Runnable {
           // The snapshot is taken before the add, so the loop refreshes only sessions that were
           // already active. The session itself is refreshed first, and once more if it was already
           // in the set.
-          HashSet snapshot = new HashSet<>((HashSet) registry.activeSessions);
-          ((HashSet) registry.pendingSessions).remove(session);
-          ((HashSet) registry.activeSessions).add(session);
+          HashSet snapshot = new HashSet<>(registry.activeSessions);
+          registry.pendingSessions.remove(session);
+          registry.activeSessions.add(session);
           sessions.SessionState state = session.state;
           engine.EngineReference reference;
           // Sessions whose source is not retained lose their keyed entry.
-          if (state == null || (reference = state.engineRef) == null || !((sessions.StateSource) reference.source).isRetained()) {
+          if (state == null || (reference = state.engineRef) == null || !reference.source.isRetained()) {
             sessions.SessionState current = session.state;
             if ((current != null ? current.key() : null) != null) {
-              HashMap sessionsByKey = (HashMap) registry.sessionsByKey;
+              HashMap sessionsByKey = registry.sessionsByKey;
               sessions.SessionState latest = session.state;
               // The state is re-read here and a null state removes the null key. All of this runs
               // under the registry lock.
@@ -269,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
       case 27: {
         support.WorkRunner runner = (support.WorkRunner) target;
         workcore.WorkToken token = (workcore.WorkToken) argument;
-        ((store.DatabaseContext) runner.target).dispatch(token, 3);
+        runner.target.dispatch(token, 3);
         return;
       }
 
@@ -356,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
         context.getClass();
         // A handle that was never stored reads as -1, and the lookup below is then expected to
         // find nothing.
-        long callbackHandle = context.getSharedPreferences("flutter_workmanager_plugin", 0).getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
+        long callbackHandle = context.getSharedPreferences("flutter_workmanager_plugin", Context.MODE_PRIVATE).getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
         FlutterCallbackInformation lookupCallbackInformation = FlutterCallbackInformation.lookupCallbackInformation(callbackHandle);
         if (lookupCallbackInformation == null) {
           new IllegalStateException("Failed to resolve Dart callback for handle ".concat(String.valueOf(callbackHandle)));
@@ -378,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
           }
           return;
         }
-        String bundlePath = (String) request.details.bundlePath;
+        String bundlePath = request.details.bundlePath;
         Map unmodifiableMap = Collections.unmodifiableMap(backgroundWorker.workerParams.inputData.values);
         unmodifiableMap.getClass();
         workmodel.DataMaps.toData(unmodifiableMap);
@@ -391,10 +389,10 @@ public final class DispatchRunnable implements Runnable {
           support.WorkRunner runner = new support.WorkRunner(handler = backgroundWorker.handler, new m0_2(7, backgroundWorker));
           backgroundWorker.timeoutRunner = runner;
           // Starts the 30 second timeout only once.
-          if (((AtomicBoolean) runner.started).compareAndSet(false, true)) {
+          if (runner.started.compareAndSet(false, true)) {
             // The timeout is 30000 ms, which is 30 seconds. The compareAndSet keeps a second start
             // on the same runner from posting it again.
-            handler.postDelayed((DelayedTask) runner.timeoutTask, 30000L);
+            handler.postDelayed(runner.timeoutTask, 30000L);
           }
           api.BackgroundApi flutterApi = backgroundWorker.flutterApi;
           if (flutterApi == null) {
@@ -409,15 +407,14 @@ public final class DispatchRunnable implements Runnable {
           // "...backgroundChannelInitialized.a". An empty suffix leaves the base name unchanged.
           sb.append(suffix.length() > 0 ? ".".concat(suffix) : "");
           String channelName = sb.toString();
-          new bridge.ChannelCall(flutterApi.messenger, channelName, (channels.ChannelCodec) api.BackgroundApi.CODEC.getValue(), 10).send(null, new support.ReplyCallback(10, onInitialized, channelName));
+          new bridge.ChannelCall(flutterApi.messenger, channelName, api.BackgroundApi.CODEC.getValue(), 10).send(null, new support.ReplyCallback(10, onInitialized, channelName));
         }
         return;
       }
 
       case 9: {
         results.ResultHolder holder = (results.ResultHolder) target;
-        Object value = argument;
-        holder.result.success(value);
+        holder.result.success(argument);
         return;
       }
 

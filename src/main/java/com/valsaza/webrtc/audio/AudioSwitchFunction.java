@@ -65,12 +65,9 @@ public final class AudioSwitchFunction implements Function2 {
                 }
                 return combined;
             case 3:
-                List selectedHandleNames2 = (List) first;
-                i_2 selectedHandle = (i_2) second;
                 return Unit.INSTANCE;
             case 4:
-                Boolean acc3 = (Boolean) first;
-                return acc3;
+                return (Boolean) first;
             case 5:
                 CoroutineContext acc22 = (CoroutineContext) first;
                 Element element22 = (Element) second;
@@ -111,7 +108,6 @@ public final class AudioSwitchFunction implements Function2 {
                 Element element5 = (Element) second;
                 if (element5 instanceof v_2) {
                     v_2 threadElement = (v_2) element5;
-                    CoroutineContext stateContext = state.a;
                     ThreadLocal threadLocal = threadElement.i;
                     // The old thread-local value and the element share slot d, which then
                     // advances, keeping values and elements paired. Both arrays need room for

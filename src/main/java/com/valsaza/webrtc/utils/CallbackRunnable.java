@@ -13,8 +13,6 @@ import androidx.work.impl.WorkDatabase;
 
 import bridge.ChannelCall;
 
-import channels.MessageTransport;
-
 import dev.fluttercommunity.workmanager.BackgroundWorker;
 
 import futures.FutureCompleter;
@@ -97,7 +95,7 @@ public final class CallbackRunnable implements Runnable {
                 Message continueMsg = (Message) this.third;
                 SimpleCallback callback = new SimpleCallback(16);
                 ApiRegistrar api = client.a.a;
-                InstanceRegistry instanceManager = (InstanceRegistry) api.instanceManager;
+                InstanceRegistry instanceManager = api.instanceManager;
                 // The call goes out on the channel only when the client is known to the instance
                 // manager; otherwise the case returns without sending anything.
                 if (!instanceManager.contains(client)) {
@@ -105,7 +103,7 @@ public final class CallbackRunnable implements Runnable {
                     callback.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall((MessageTransport) api.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.codec(), 10).send(ListFactory.of(client, webViewArg, cancelMsg, continueMsg), new j(22, callback));
+                    new ChannelCall(api.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.codec(), 10).send(ListFactory.of(client, webViewArg, cancelMsg, continueMsg), new j(22, callback));
                     return;
                 }
             case 5:
@@ -115,14 +113,14 @@ public final class CallbackRunnable implements Runnable {
                 SslError errorArg = (SslError) this.third;
                 SimpleCallback callback2 = new SimpleCallback(16);
                 ApiRegistrar api2 = client2.a.a;
-                InstanceRegistry instanceManager2 = (InstanceRegistry) api2.instanceManager;
+                InstanceRegistry instanceManager2 = api2.instanceManager;
                 // Same registration check as for onFormResubmission, here guarding the SSL error
                 // callback.
                 if (!instanceManager2.contains(client2)) {
                     callback2.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall((MessageTransport) api2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.codec(), 10).send(ListFactory.of(client2, webViewArg2, handlerArg, errorArg), new j(23, callback2));
+                    new ChannelCall(api2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.codec(), 10).send(ListFactory.of(client2, webViewArg2, handlerArg, errorArg), new j(23, callback2));
                     return;
                 }
             case 6:
@@ -132,13 +130,13 @@ public final class CallbackRunnable implements Runnable {
                 WebResourceError errorArg2 = (WebResourceError) this.third;
                 SimpleCallback callback3 = new SimpleCallback(16);
                 ApiRegistrar api3 = client3.a.a;
-                InstanceRegistry instanceManager3 = (InstanceRegistry) api3.instanceManager;
+                InstanceRegistry instanceManager3 = api3.instanceManager;
                 // Same registration check, guarding the request error callback.
                 if (!instanceManager3.contains(client3)) {
                     callback3.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall((MessageTransport) api3.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.codec(), 10).send(ListFactory.of(client3, webViewArg3, requestArg, errorArg2), new j(19, callback3));
+                    new ChannelCall(api3.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.codec(), 10).send(ListFactory.of(client3, webViewArg3, requestArg, errorArg2), new j(19, callback3));
                     return;
                 }
             case 7:
@@ -148,13 +146,13 @@ public final class CallbackRunnable implements Runnable {
                 WebResourceResponse responseArg = (WebResourceResponse) this.third;
                 SimpleCallback callback4 = new SimpleCallback(16);
                 ApiRegistrar api4 = client4.a.a;
-                InstanceRegistry instanceManager4 = (InstanceRegistry) api4.instanceManager;
+                InstanceRegistry instanceManager4 = api4.instanceManager;
                 // Same registration check, guarding the HTTP error callback.
                 if (!instanceManager4.contains(client4)) {
                     callback4.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall((MessageTransport) api4.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.codec(), 10).send(ListFactory.of(client4, webViewArg4, requestArg2, responseArg), new j(12, callback4));
+                    new ChannelCall(api4.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.codec(), 10).send(ListFactory.of(client4, webViewArg4, requestArg2, responseArg), new j(12, callback4));
                     return;
                 }
             case 8:
