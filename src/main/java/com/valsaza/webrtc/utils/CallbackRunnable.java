@@ -33,7 +33,7 @@ import results.ResultHolder;
 
 import support.ApiRegistrar;
 
-import t6.l_2;
+import methodcalls.PrewarmFailed;
 
 import u1.e_2;
 import u1.g_2;
@@ -158,16 +158,16 @@ public final class CallbackRunnable implements Runnable {
             case 8:
                 JavaAudioDeviceModule audioDeviceModule = (JavaAudioDeviceModule) this.receiver;
                 AudioProcessingOptions processingOptions = (AudioProcessingOptions) this.first;
-                Handler mainHandler = ((t6.n_2) this.second).m;
-                i6.j prewarmResult = (i6.j) this.third;
+                Handler mainHandler = ((methodcalls.MethodHandler) this.second).mainHandler;
+                methods.MethodResult prewarmResult = (methods.MethodResult) this.third;
                 // Report success or failure of the prewarm on the handler's thread
                 try {
                     // Any Throwable, including an Error, is caught so that a failure still reaches
                     // prewarmResult instead of escaping this runnable.
                     audioDeviceModule.prewarmRecording(processingOptions);
-                    mainHandler.post(new t6.k_2(prewarmResult, 1));
+                    mainHandler.post(new methodcalls.PrewarmSucceeded(prewarmResult, 1));
                 } catch (Throwable e) {
-                    mainHandler.post(new l_2(prewarmResult, e, 1));
+                    mainHandler.post(new PrewarmFailed(prewarmResult, e, 1));
                 }
                 return;
             case 9:

@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import app.dispatch.DispatchRunnable;
 import com.valsaza.webrtc.utils.*;
-import i6.j;
 import java.util.List;
 import k5.i_2;
+import kotlin.Unit;
+import methodcalls.MethodHandler;
 import methods.MethodResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.webrtc.audio.AudioProcessingOptions;
 import org.webrtc.audio.JavaAudioDeviceModule;
 import sinks.EventSink;
-import t6.n_2;
-import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioJobsTest {
@@ -81,15 +80,15 @@ public class AudioJobsTest {
     public void prewarmAnswersOnMainLooperAlsoWhenItThrows() {
         var options = new AudioProcessingOptions();
         var module = new JavaAudioDeviceModule();
-        j ok = new j(), failed = new j();
-        new CallbackRunnable(module, options, new n_2(), ok, 8).run();
+        MethodResult ok = new MethodResult(), failed = new MethodResult();
+        new CallbackRunnable(module, options, new MethodHandler(), ok, 8).run();
         assertNull(ok.answer);
         JavaAudioDeviceModule broken = new JavaAudioDeviceModule() {
             public void prewarmRecording(AudioProcessingOptions o) {
                 throw new Error("no mic");
             }
         };
-        new CallbackRunnable(broken, options, new n_2(), failed, 8).run();
+        new CallbackRunnable(broken, options, new MethodHandler(), failed, 8).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(options, module.prewarmedWith);
         assertEquals(asList("success", null), ok.answer);

@@ -1,11 +1,11 @@
 // Stand-in for the WebRTC plugin's error answer to a result, carrying the throwable's message.
-package t6;
+package methodcalls;
 
-public final class l_2 implements Runnable {
-  public final i6.j result;
+public final class PrewarmFailed implements Runnable {
+  public final methods.MethodResult result;
   public final Throwable throwable;
 
-  public l_2(i6.j result, Throwable throwable, int kind) {
+  public PrewarmFailed(methods.MethodResult result, Throwable throwable, int kind) {
     this.result = result;
     this.throwable = throwable;
   }
