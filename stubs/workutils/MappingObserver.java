@@ -7,9 +7,9 @@ public final class MappingObserver implements Consumer<Object> {
   public final support.WorkRunner runner;
   public final Object lock;
   public final app.dispatch.ComponentCallback mapper;
-  public final androidx.lifecycle.a0_2 mediator;
+  public final androidx.lifecycle.MediatorLiveData mediator;
 
-  public MappingObserver(support.WorkRunner runner, Object lock, app.dispatch.ComponentCallback mapper, androidx.lifecycle.a0_2 mediator) {
+  public MappingObserver(support.WorkRunner runner, Object lock, app.dispatch.ComponentCallback mapper, androidx.lifecycle.MediatorLiveData mediator) {
     this.runner = runner;
     this.lock = lock;
     this.mapper = mapper;

@@ -9,8 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.StrictMode;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -20,6 +19,7 @@ import com.valsaza.webrtc.utils.AnyThreadSink;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import dev.fluttercommunity.workmanager.BackgroundWorker;
+import dev.fluttercommunity.workmanager.WorkerTimeout;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.view.FlutterCallbackInformation;
@@ -386,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
           backgroundWorker.flutterApi = new api.BackgroundApi(Objects.requireNonNull(currentHost.dartExecutor.messenger));
           currentHost.dartExecutor.executeCallback(new bridge.ChannelCall(backgroundWorker.applicationContext.getAssets(), bundlePath, lookupCallbackInformation, 0));
           Handler handler;
-          support.WorkRunner runner = new support.WorkRunner(handler = backgroundWorker.handler, new m0_2(7, backgroundWorker));
+          support.WorkRunner runner = new support.WorkRunner(handler = backgroundWorker.handler, new WorkerTimeout(7, backgroundWorker));
           backgroundWorker.timeoutRunner = runner;
           // Starts the 30 second timeout only once.
           if (runner.started.compareAndSet(false, true)) {
@@ -454,11 +454,11 @@ public final class DispatchRunnable implements Runnable {
         ComponentCallback mapper = workmodel.WorkSpecMappers.INFO_MAPPER;
         support.WorkRunner runner = workManager.taskRunner;
         Object lock = new Object();
-        a0_2 mediator = new a0_2();
+        MediatorLiveData mediator = new MediatorLiveData();
         linkedmap.LinkedEntryMap sources = new linkedmap.LinkedEntryMap();
-        mediator.n = sources;
+        mediator.sources = sources;
         workutils.MappingObserver observer = new workutils.MappingObserver(runner, lock, mapper, mediator);
-        androidx.lifecycle.z_2 source = new androidx.lifecycle.z_2(liveData, observer);
+        MediatorLiveData.Source source = new MediatorLiveData.Source(liveData, observer);
         // Adds the source unless it is already present, linking it at the tail.
         linkedmap.MapEntry entry = sources.find(liveData);
         if (entry != null) {
@@ -475,18 +475,18 @@ public final class DispatchRunnable implements Runnable {
           }
           sources.tail = added;
         }
-        androidx.lifecycle.z_2 existingSource = (androidx.lifecycle.z_2) existing;
-        if (existingSource != null && existingSource.b != observer) {
+        MediatorLiveData.Source existingSource = (MediatorLiveData.Source) existing;
+        if (existingSource != null && existingSource.observer != observer) {
           // Reports a source that is already present but bound to a different observer, and
           // registers nothing.
           io.flutter.plugin.editing.j.e("This source was already added with the different observer");
         } else {
-          if (existingSource == null && mediator.c > 0) {
+          if (existingSource == null && mediator.activeCount > 0) {
             // The new source is attached to the live data only when none existed before.
             liveData.addObserver(source);
           }
           workmodel.ValueCallback onChanged = new workmodel.ValueCallback(tag, 22);
-          mediator.c(new workerplugin.ObserverAdapter(onChanged));
+          mediator.observeForever(new workerplugin.ObserverAdapter(onChanged));
         }
         return;
       }

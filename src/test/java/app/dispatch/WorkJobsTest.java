@@ -67,7 +67,7 @@ public class WorkJobsTest {
     new DispatchRunnable(99, core, "t").run();
     // the live query kept in the database's context while observed
     observe.QueryLiveData live = db.changeTracker().context.liveDataSet.get(0);
-    MappingObserver observer = (MappingObserver) ((androidx.lifecycle.z_2) live.observers.get(0)).b;
+    MappingObserver observer = (MappingObserver) ((androidx.lifecycle.MediatorLiveData.Source) live.observers.get(0)).observer;
     ValueCallback callback = ((workerplugin.ObserverAdapter) observer.mediator.observers.get(0)).callback;
     assertNull(callback.value);
     shadowOf(Looper.getMainLooper()).idle();
