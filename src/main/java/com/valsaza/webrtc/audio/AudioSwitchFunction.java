@@ -12,8 +12,8 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import z7.v_2;
-import z7.y_2;
+import threadcontext.ThreadLocalElement;
+import threadcontext.ThreadState;
 
 // Two-argument function whose behaviour is chosen by the function id.
 public final class AudioSwitchFunction implements Function2 {
@@ -25,7 +25,7 @@ public final class AudioSwitchFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        // Every id above 9 reaches the default branch, which expects a y_2 state as the first
+        // Every id above 9 reaches the default branch, which expects a ThreadState as the first
         // argument.
         switch (this.functionId) {
             case 0:
@@ -83,42 +83,42 @@ public final class AudioSwitchFunction implements Function2 {
                 return Integer.valueOf(previousCount + 1);
             case 8:
                 Element element3 = (Element) second;
-                // Elements that are not v_2 leave the accumulator unchanged.
-                if (!(element3 instanceof v_2)) {
+                // Elements that are not thread-local elements leave the accumulator unchanged.
+                if (!(element3 instanceof ThreadLocalElement)) {
                     return first;
                 }
-                // A non-Integer accumulator counts as 1. A count of 0 is replaced by the first v_2
+                // A non-Integer accumulator counts as 1. A count of 0 is replaced by the first thread-local
                 // element itself; otherwise 2 becomes 3.
                 Integer countValue = first instanceof Integer ? (Integer) first : null;
                 int count = countValue == null ? 1 : countValue.intValue();
                 return count == 0 ? element3 : Integer.valueOf(count + 1);
             case 9:
-                v_2 found = (v_2) first;
+                ThreadLocalElement found = (ThreadLocalElement) first;
                 Element element4 = (Element) second;
-                // Once a v_2 is held it is kept, so the result is the first v_2 met.
+                // Once a thread-local element is held it is kept, so the result is the first one met.
                 if (found != null) {
                     return found;
                 }
-                if (element4 instanceof v_2) {
+                if (element4 instanceof ThreadLocalElement) {
                     return element4;
                 }
                 return null;
             default:
-                y_2 state = (y_2) first;
+                ThreadState state = (ThreadState) first;
                 Element element5 = (Element) second;
-                if (element5 instanceof v_2) {
-                    v_2 threadElement = (v_2) element5;
-                    ThreadLocal threadLocal = threadElement.i;
-                    // The old thread-local value and the element share slot d, which then
+                if (element5 instanceof ThreadLocalElement) {
+                    ThreadLocalElement threadElement = (ThreadLocalElement) element5;
+                    ThreadLocal threadLocal = threadElement.threadLocal;
+                    // The old thread-local value and the element share slot index, which then
                     // advances, keeping values and elements paired. Both arrays need room for
-                    // every v_2 element, or the store throws ArrayIndexOutOfBoundsException.
+                    // every thread-local element, or the store throws ArrayIndexOutOfBoundsException.
                     Object oldValue = threadLocal.get();
-                    threadLocal.set(threadElement.h);
-                    Object[] values = state.b;
-                    int index = state.d;
+                    threadLocal.set(threadElement.value);
+                    Object[] values = state.values;
+                    int index = state.index;
                     values[index] = oldValue;
-                    v_2[] elements = state.c;
-                    state.d = index + 1;
+                    ThreadLocalElement[] elements = state.elements;
+                    state.index = index + 1;
                     elements[index] = threadElement;
                 }
                 return state;

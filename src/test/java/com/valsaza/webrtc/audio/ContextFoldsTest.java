@@ -8,8 +8,8 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
-import z7.v_2;
-import z7.y_2;
+import threadcontext.ThreadLocalElement;
+import threadcontext.ThreadState;
 
 public class ContextFoldsTest {
     record Name(String name) implements CoroutineContext.Key<E> {}
@@ -52,7 +52,7 @@ public class ContextFoldsTest {
     }
 
     private final E a = new E("A"), b = new E("B");
-    private final v_2 v = new v_2(new ThreadLocal<>(), "new");
+    private final ThreadLocalElement v = new ThreadLocalElement(new ThreadLocal<>(), "new");
 
     @Test
     public void joinsCountsAndFinds() {
@@ -64,7 +64,7 @@ public class ContextFoldsTest {
         assertEquals(3, f(8, 2, v));
         assertEquals(2, f(8, "x", v));
         assertNull(f(9, null, a));
-        assertSame(v, f(9, f(9, null, v), new v_2(null, null)));
+        assertSame(v, f(9, f(9, null, v), new ThreadLocalElement(null, null)));
     }
 
     @Test
@@ -86,12 +86,12 @@ public class ContextFoldsTest {
 
     @Test
     public void otherKindsUpdateThreadState() {
-        v.i.set("old");
+        v.threadLocal.set("old");
         CoroutineContext context = a.plus(v);
-        y_2 state = (y_2) context.fold(new y_2(context, 1), new AudioSwitchFunction(10));
-        assertEquals("new", v.i.get());
-        assertEquals("old", state.b[0]);
-        assertSame(v, state.c[0]);
-        assertEquals(1, state.d);
+        ThreadState state = (ThreadState) context.fold(new ThreadState(1), new AudioSwitchFunction(10));
+        assertEquals("new", v.threadLocal.get());
+        assertEquals("old", state.values[0]);
+        assertSame(v, state.elements[0]);
+        assertEquals(1, state.index);
     }
 }
