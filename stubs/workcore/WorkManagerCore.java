@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class WorkManagerCore {
-  public final t1.b_2 configuration = new t1.b_2();
+  public final androidx.work.Configuration configuration = new androidx.work.Configuration();
   public final androidx.work.impl.WorkDatabase workDatabase;
   public final support.WorkRunner taskRunner = new support.WorkRunner(new Handler(Looper.getMainLooper()), null);
 

@@ -121,11 +121,11 @@ public class WorkJobsTest {
     WorkDatabase.Work work = add("a", "ENQUEUED");
     add("b", "SUCCEEDED");
     List<Object> log = new ArrayList<>();
-    u1.e_2 scheduler = new u1.e_2() {
-      public void a(String id) { log.add(id); }
+    androidx.work.impl.Scheduler scheduler = new androidx.work.impl.Scheduler() {
+      public void cancel(String id) { log.add(id); }
       public void schedule(List<WorkDatabase.Work> w) { log.add(w); }
     };
-    new CallbackRunnable(List.of(scheduler, scheduler), new WorkIdentity("a"), new t1.b_2(), db, 9).run();
+    new CallbackRunnable(List.of(scheduler, scheduler), new WorkIdentity("a"), new androidx.work.Configuration(), db, 9).run();
     assertEquals(List.of("a", "a", List.of(work), List.of(work)), log);
   }
 }

@@ -9,6 +9,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
 import bridge.ChannelCall;
@@ -34,9 +37,6 @@ import results.ResultHolder;
 import support.ApiRegistrar;
 
 import methodcalls.PrewarmFailed;
-
-import u1.e_2;
-import u1.g_2;
 
 import webview.ApiError;
 import webview.InstanceRegistry;
@@ -173,14 +173,14 @@ public final class CallbackRunnable implements Runnable {
             case 9:
                 List schedulers = (List) this.receiver;
                 WorkIdentity workId = (WorkIdentity) this.first;
-                t1.b_2 configuration = (t1.b_2) this.second;
+                Configuration configuration = (Configuration) this.second;
                 WorkDatabase workDatabase = (WorkDatabase) this.third;
-                // Each scheduler is given the work id before g_2.b runs on the same list; with an
-                // empty list only g_2.b runs.
-                for (e_2 scheduler : (List<e_2>) schedulers) {
-                    scheduler.a(workId.workSpecId);
+                // Each scheduler is given the work id before Schedulers.schedule runs on the same list;
+                // with an empty list only Schedulers.schedule runs.
+                for (Scheduler scheduler : (List<Scheduler>) schedulers) {
+                    scheduler.cancel(workId.workSpecId);
                 }
-                g_2.b(configuration, workDatabase, schedulers);
+                Schedulers.schedule(configuration, workDatabase, schedulers);
                 return;
             default:
                 n.l_2 future = (n.l_2) this.receiver;

@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's configuration, with its clock (the system's).
-package t1;
+package androidx.work;
 
-public final class b_2 {
+public final class Configuration {
   public final Object clock = new Object();
 }

@@ -1,13 +1,11 @@
-// Stand-in for WorkManager's schedulers: b hands the work still to run to each scheduler.
-package u1;
-
-import androidx.work.impl.WorkDatabase;
+// Stand-in for WorkManager's schedulers: schedule hands the work still to run to each scheduler.
+package androidx.work.impl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 {
-  public static void b(t1.b_2 configuration, WorkDatabase workDatabase, List<e_2> schedulers) {
+public final class Schedulers {
+  public static void schedule(androidx.work.Configuration configuration, WorkDatabase workDatabase, List<Scheduler> schedulers) {
     List<WorkDatabase.Work> pending = new ArrayList<>();
     for (WorkDatabase.Work work : workDatabase.work.values()) {
       if (work.state.equals("ENQUEUED")) {
@@ -15,7 +13,7 @@ public final class g_2 {
       }
     }
     if (!pending.isEmpty()) {
-      for (e_2 scheduler : schedulers) {
+      for (Scheduler scheduler : schedulers) {
         scheduler.schedule(pending);
       }
     }
