@@ -16,7 +16,7 @@ public final class BackgroundWorker {
   public support.WorkRunner timeoutRunner;
   public workerplugin.WorkerPlugin workerPlugin;
   public final futures.FutureCompleter completer = new futures.FutureCompleter();
-  public final n.l_2 runningWorkFuture = new n.l_2(completer.future);
+  public final futures.CallbackFuture runningWorkFuture = new futures.CallbackFuture(completer.future);
 
   public BackgroundWorker(Context context, Map<String, Object> inputData) {
     this.applicationContext = context;

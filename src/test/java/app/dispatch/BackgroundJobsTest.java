@@ -76,7 +76,7 @@ public class BackgroundJobsTest {
 
   static FutureCompleter complete(ResolvableFuture first, BackgroundWorker worker, AtomicBoolean once) {
     var completer = new FutureCompleter();
-    new CallbackRunnable(new n.l_2(first), worker, once, completer, 99).run();
+    new CallbackRunnable(new futures.CallbackFuture(first), worker, once, completer, 99).run();
     return completer;
   }
 

@@ -69,7 +69,7 @@ public class ChannelJobsTest {
 
   @Test
   public void clientEventsGoToDart() {
-    r6.v0_2 client = new r6.v0_2(reg);
+    webview.WebViewClient client = new webview.WebViewClient(reg);
     reg.instanceManager.instances.put(client, 1L);
     String[] names = {"FormResubmission", "ReceivedSslError", "ReceivedRequestError", "ReceivedHttpError"};
     for (int k = 4; k < 8; k++) {

@@ -18,6 +18,7 @@ import bridge.ChannelCall;
 
 import dev.fluttercommunity.workmanager.BackgroundWorker;
 
+import futures.CallbackFuture;
 import futures.FutureCompleter;
 
 import io.flutter.plugin.editing.j;
@@ -30,8 +31,6 @@ import lists.ListFactory;
 import org.webrtc.audio.AudioProcessingOptions;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
-import r6.v0_2;
-
 import results.ResultHolder;
 
 import support.ApiRegistrar;
@@ -40,6 +39,7 @@ import methodcalls.PrewarmFailed;
 
 import webview.ApiError;
 import webview.InstanceRegistry;
+import webview.WebViewClient;
 
 import workmodel.SimpleCallback;
 import workmodel.WorkIdentity;
@@ -89,12 +89,12 @@ public final class CallbackRunnable implements Runnable {
                 source2.result.error(errorCode2, errorMessage2, errorDetails2);
                 return;
             case 4:
-                v0_2 client = (v0_2) this.receiver;
+                WebViewClient client = (WebViewClient) this.receiver;
                 WebView webViewArg = (WebView) this.first;
                 Message cancelMsg = (Message) this.second;
                 Message continueMsg = (Message) this.third;
                 SimpleCallback callback = new SimpleCallback(16);
-                ApiRegistrar api = client.a.a;
+                ApiRegistrar api = client.api.registrar;
                 InstanceRegistry instanceManager = api.instanceManager;
                 // The call goes out on the channel only when the client is known to the instance
                 // manager; otherwise the case returns without sending anything.
@@ -107,12 +107,12 @@ public final class CallbackRunnable implements Runnable {
                     return;
                 }
             case 5:
-                v0_2 client2 = (v0_2) this.receiver;
+                WebViewClient client2 = (WebViewClient) this.receiver;
                 WebView webViewArg2 = (WebView) this.first;
                 SslErrorHandler handlerArg = (SslErrorHandler) this.second;
                 SslError errorArg = (SslError) this.third;
                 SimpleCallback callback2 = new SimpleCallback(16);
-                ApiRegistrar api2 = client2.a.a;
+                ApiRegistrar api2 = client2.api.registrar;
                 InstanceRegistry instanceManager2 = api2.instanceManager;
                 // Same registration check as for onFormResubmission, here guarding the SSL error
                 // callback.
@@ -124,12 +124,12 @@ public final class CallbackRunnable implements Runnable {
                     return;
                 }
             case 6:
-                v0_2 client3 = (v0_2) this.receiver;
+                WebViewClient client3 = (WebViewClient) this.receiver;
                 WebView webViewArg3 = (WebView) this.first;
                 WebResourceRequest requestArg = (WebResourceRequest) this.second;
                 WebResourceError errorArg2 = (WebResourceError) this.third;
                 SimpleCallback callback3 = new SimpleCallback(16);
-                ApiRegistrar api3 = client3.a.a;
+                ApiRegistrar api3 = client3.api.registrar;
                 InstanceRegistry instanceManager3 = api3.instanceManager;
                 // Same registration check, guarding the request error callback.
                 if (!instanceManager3.contains(client3)) {
@@ -140,12 +140,12 @@ public final class CallbackRunnable implements Runnable {
                     return;
                 }
             case 7:
-                v0_2 client4 = (v0_2) this.receiver;
+                WebViewClient client4 = (WebViewClient) this.receiver;
                 WebView webViewArg4 = (WebView) this.first;
                 WebResourceRequest requestArg2 = (WebResourceRequest) this.second;
                 WebResourceResponse responseArg = (WebResourceResponse) this.third;
                 SimpleCallback callback4 = new SimpleCallback(16);
-                ApiRegistrar api4 = client4.a.a;
+                ApiRegistrar api4 = client4.api.registrar;
                 InstanceRegistry instanceManager4 = api4.instanceManager;
                 // Same registration check, guarding the HTTP error callback.
                 if (!instanceManager4.contains(client4)) {
@@ -183,13 +183,13 @@ public final class CallbackRunnable implements Runnable {
                 Schedulers.schedule(configuration, workDatabase, schedulers);
                 return;
             default:
-                n.l_2 future = (n.l_2) this.receiver;
+                CallbackFuture future = (CallbackFuture) this.receiver;
                 BackgroundWorker worker = (BackgroundWorker) this.first;
-                n.l_2 runningWorkFuture = worker.runningWorkFuture;
+                CallbackFuture runningWorkFuture = worker.runningWorkFuture;
                 AtomicBoolean isFlutterThreadBlocked = (AtomicBoolean) this.second;
                 FutureCompleter completer = (FutureCompleter) this.third;
                 // Completes only once, after both futures are done
-                if (future.i.isDone() && runningWorkFuture.i.isDone() && isFlutterThreadBlocked.compareAndSet(false, true)) {
+                if (future.delegate.isDone() && runningWorkFuture.delegate.isDone() && isFlutterThreadBlocked.compareAndSet(false, true)) {
                     // A cancelled future is skipped and never read.
                     if (future.isCancelled()) {
                         future = null;
@@ -205,7 +205,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     // The completer always receives the running work future's value, even when the
                     // other future failed or was cancelled.
-                    completer.complete(runningWorkFuture.i.get());
+                    completer.complete(runningWorkFuture.delegate.get());
                     return;
                 }
                 return;
