@@ -396,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
           }
           api.BackgroundApi flutterApi = backgroundWorker.flutterApi;
           if (flutterApi == null) {
-            checks.Checks.uninitialized("flutterApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("flutterApi");
             throw null;
           }
           workmodel.PairCallback onInitialized = new workmodel.PairCallback(11, runner, backgroundWorker);
