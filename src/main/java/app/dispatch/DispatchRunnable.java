@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
         } else {
           channels.MessageTransport messenger = registrar.messenger;
           channels.ChannelCodec codec = registrar.codec();
-          new bridge.ChannelCall(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, 10).send(lists.ListFactory.of(channel, message), new io.flutter.plugin.editing.j(25, callback));
+          new bridge.ChannelCall(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, 10).send(lists.ListFactory.of(channel, message), new webview.ReplyHandler(25, callback));
         }
         return;
       }
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
           // callback was pending when the delegate arrived.
           pending.apply(delegate);
         } else {
-          io.flutter.plugin.editing.j.j("provide() can be called only once.");
+          throw new IllegalStateException("provide() can be called only once.");
         }
         return;
       }
@@ -479,7 +479,7 @@ public final class DispatchRunnable implements Runnable {
         if (existingSource != null && existingSource.observer != observer) {
           // Reports a source that is already present but bound to a different observer, and
           // registers nothing.
-          io.flutter.plugin.editing.j.e("This source was already added with the different observer");
+          throw new IllegalArgumentException("This source was already added with the different observer");
         } else {
           if (existingSource == null && mediator.activeCount > 0) {
             // The new source is attached to the live data only when none existed before.

@@ -21,12 +21,12 @@ import dev.fluttercommunity.workmanager.BackgroundWorker;
 import futures.CallbackFuture;
 import futures.FutureCompleter;
 
-import io.flutter.plugin.editing.j;
-
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lists.ListFactory;
+
+import methodcalls.PrewarmFailed;
 
 import org.webrtc.audio.AudioProcessingOptions;
 import org.webrtc.audio.JavaAudioDeviceModule;
@@ -35,10 +35,9 @@ import results.ResultHolder;
 
 import support.ApiRegistrar;
 
-import methodcalls.PrewarmFailed;
-
 import webview.ApiError;
 import webview.InstanceRegistry;
+import webview.ReplyHandler;
 import webview.WebViewClient;
 
 import workmodel.SimpleCallback;
@@ -103,7 +102,7 @@ public final class CallbackRunnable implements Runnable {
                     callback.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall(api.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.codec(), 10).send(ListFactory.of(client, webViewArg, cancelMsg, continueMsg), new j(22, callback));
+                    new ChannelCall(api.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", api.codec(), 10).send(ListFactory.of(client, webViewArg, cancelMsg, continueMsg), new ReplyHandler(22, callback));
                     return;
                 }
             case 5:
@@ -120,7 +119,7 @@ public final class CallbackRunnable implements Runnable {
                     callback2.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall(api2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.codec(), 10).send(ListFactory.of(client2, webViewArg2, handlerArg, errorArg), new j(23, callback2));
+                    new ChannelCall(api2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", api2.codec(), 10).send(ListFactory.of(client2, webViewArg2, handlerArg, errorArg), new ReplyHandler(23, callback2));
                     return;
                 }
             case 6:
@@ -136,7 +135,7 @@ public final class CallbackRunnable implements Runnable {
                     callback3.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall(api3.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.codec(), 10).send(ListFactory.of(client3, webViewArg3, requestArg, errorArg2), new j(19, callback3));
+                    new ChannelCall(api3.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", api3.codec(), 10).send(ListFactory.of(client3, webViewArg3, requestArg, errorArg2), new ReplyHandler(19, callback3));
                     return;
                 }
             case 7:
@@ -152,7 +151,7 @@ public final class CallbackRunnable implements Runnable {
                     callback4.apply(new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ChannelCall(api4.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.codec(), 10).send(ListFactory.of(client4, webViewArg4, requestArg2, responseArg), new j(12, callback4));
+                    new ChannelCall(api4.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", api4.codec(), 10).send(ListFactory.of(client4, webViewArg4, requestArg2, responseArg), new ReplyHandler(12, callback4));
                     return;
                 }
             case 8:
