@@ -1,8 +1,8 @@
 package com.valsaza.webrtc.audio;
 
-import java.util.List;
+import com.twilio.audioswitch.AudioDevice;
 
-import k5.i_2;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
@@ -29,7 +29,7 @@ public final class AudioSwitchFunction implements Function2 {
         // argument.
         switch (this.functionId) {
             case 0:
-                return AudioSwitchManager.onDevicesChanged((List) first, (i_2) second);
+                return AudioSwitchManager.onDevicesChanged((List) first, (AudioDevice) second);
             case 1:
                 String acc = (String) first;
                 Element element = (Element) second;

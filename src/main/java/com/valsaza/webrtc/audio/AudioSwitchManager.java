@@ -3,10 +3,10 @@ package com.valsaza.webrtc.audio;
 import android.content.Context;
 import android.media.AudioManager;
 
+import com.twilio.audioswitch.AudioDevice;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import k5.i_2;
 
 import kotlin.Unit;
 
@@ -16,8 +16,8 @@ public final class AudioSwitchManager {
     public static AudioSwitchManager instance;
 
     public final AudioManager audioManager;
-    public List<i_2> availableDevices = new ArrayList<>();
-    public i_2 selectedDevice;
+    public List<AudioDevice> availableDevices = new ArrayList<>();
+    public AudioDevice selectedDevice;
     public boolean started;
     public boolean active;
     public int savedMode;
@@ -29,7 +29,7 @@ public final class AudioSwitchManager {
 
     // Selects the available device of the given class; with none of that class the selection stays.
     public static void selectDevice(AudioSwitchManager manager, Class deviceClass) {
-        for (i_2 device : manager.availableDevices) {
+        for (AudioDevice device : manager.availableDevices) {
             if (deviceClass.isInstance(device)) {
                 manager.selectedDevice = device;
                 return;
@@ -38,7 +38,7 @@ public final class AudioSwitchManager {
     }
 
     // The device switch's listener: the devices now available and the one it selected.
-    public static Object onDevicesChanged(List devices, i_2 selected) {
+    public static Object onDevicesChanged(List devices, AudioDevice selected) {
         AudioSwitchManager manager = instance;
         manager.availableDevices = new ArrayList<>(devices);
         manager.selectedDevice = selected;

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.dispatch.DispatchRunnable;
+import com.twilio.audioswitch.AudioDevice;
 import com.valsaza.webrtc.utils.*;
 import java.util.List;
-import k5.i_2;
 import kotlin.Unit;
 import methodcalls.MethodHandler;
 import methods.MethodResult;
@@ -27,8 +27,8 @@ public class AudioJobsTest {
 
     @Test
     public void listenerKeepsDevicesAndSelectionPicksByClass() {
-        i_2 earpiece = new i_2("earpiece");
-        i_2 speaker = new i_2("speaker") {};
+        AudioDevice earpiece = new AudioDevice.Earpiece();
+        AudioDevice speaker = new AudioDevice.Speakerphone();
         var devices = asList(earpiece, speaker);
         assertSame(Unit.INSTANCE, new AudioSwitchFunction(0).invoke(devices, earpiece));
         assertEquals(devices, manager.availableDevices);
@@ -36,7 +36,7 @@ public class AudioJobsTest {
         assertSame(Unit.INSTANCE, new AudioSwitchFunction(3).invoke(List.of(), null));
         new DispatchRunnable(6, manager, speaker.getClass()).run();
         assertSame(speaker, manager.selectedDevice);
-        new DispatchRunnable(6, manager, new i_2("wired") {}.getClass()).run();
+        new DispatchRunnable(6, manager, AudioDevice.WiredHeadset.class).run();
         assertSame(speaker, manager.selectedDevice);
     }
 
@@ -44,7 +44,7 @@ public class AudioJobsTest {
     public void tasksStartActivateDeactivateAndStop() {
         var am = manager.audioManager;
         am.setMode(MODE_RINGTONE);
-        manager.availableDevices = List.of(new i_2("earpiece"));
+        manager.availableDevices = List.of(new AudioDevice.Earpiece());
         new AudioSwitchRunnable(manager, 0).run();
         assertEquals(MODE_IN_COMMUNICATION, am.getMode());
         new AudioSwitchRunnable(manager, 2).run();
