@@ -10,16 +10,16 @@ import android.os.Looper;
  * Schedules ForegroundTracker checks on activity pause and resume while tracker.enabled holds.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public boolean active;
-    public final DelayedCheckTask move;
-    public final Handler task;
+    public boolean paused;
+    public final DelayedCheckTask pauseCheck;
+    public final Handler handler;
     public final ForegroundTracker tracker;
 
     public ActivityTracker(ForegroundTracker foregroundTracker) {
         this.tracker = foregroundTracker;
         // Main looper, so checks run on the main thread.
-        this.task = new Handler(Looper.getMainLooper());
-        this.move = new DelayedCheckTask(foregroundTracker, 1);
+        this.handler = new Handler(Looper.getMainLooper());
+        this.pauseCheck = new DelayedCheckTask(foregroundTracker, 1);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -37,10 +37,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityPaused(Activity activity) {
         activity.getClass();
         if (this.tracker.enabled) {
-            this.active = true;
+            this.paused = true;
             // Every pause queues another run of this same task one minute later; repeats are not
             // merged.
-            this.task.postDelayed(this.move, 60000L);
+            this.handler.postDelayed(this.pauseCheck, 60000L);
         }
     }
 
@@ -49,8 +49,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         activity.getClass();
         // Schedules only after an enabled pause; the 500 ms check does not cancel a pending
         // one-minute check.
-        if (this.active && this.tracker.enabled) {
-            this.task.postDelayed(new DelayedCheckTask(this.tracker, 0), 500L);
+        if (this.paused && this.tracker.enabled) {
+            this.handler.postDelayed(new DelayedCheckTask(this.tracker, 0), 500L);
         }
     }
 
