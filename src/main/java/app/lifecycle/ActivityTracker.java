@@ -22,18 +22,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         this.pauseCheck = new DelayedCheckTask(foregroundTracker, 1);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         // getClass() throws NullPointerException on a null activity.
         activity.getClass();
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityDestroyed(Activity activity) {
         activity.getClass();
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityPaused(Activity activity) {
         activity.getClass();
         if (this.tracker.enabled) {
@@ -44,7 +44,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityResumed(Activity activity) {
         activity.getClass();
         // Schedules only after an enabled pause; the 500 ms check does not cancel a pending
@@ -54,18 +54,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         activity.getClass();
         bundle.getClass();
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityStarted(Activity activity) {
         activity.getClass();
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityStopped(Activity activity) {
         activity.getClass();
     }

@@ -23,7 +23,7 @@ public final class AudioSwitchFunction implements Function2 {
         this.functionId = functionId;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object first, Object second) {
         // Every id above 9 reaches the default branch, which expects a ThreadState as the first
         // argument.

@@ -10,7 +10,7 @@ public final class AudioSwitchRunnable implements Runnable {
         this.manager = audioSwitchManager;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Any action other than 0, 1 or 2 takes the default branch, so an unexpected id still runs
         // deactivate instead of doing nothing.

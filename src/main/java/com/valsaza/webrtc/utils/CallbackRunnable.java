@@ -59,7 +59,7 @@ public final class CallbackRunnable implements Runnable {
         this.third = third;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Each case casts receiver, first, second and third to its own types, so the kind must
         // match the values given to the constructor, or a ClassCastException follows.

@@ -12,7 +12,7 @@ public final class NotImplementedRunnable implements Runnable {
         this.result = result;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Every kind, known or not, takes this one branch, so the result is always answered with
         // notImplemented.
