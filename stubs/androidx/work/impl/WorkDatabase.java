@@ -12,11 +12,11 @@ public abstract class WorkDatabase {
   public final workmodel.WorkSpecStore specStore = new workmodel.WorkSpecStore(this);
   public final observe.ChangeTracker changeTracker = new observe.ChangeTracker(this, "Dependency", "WorkSpec", "WorkTag", "SystemIdInfo", "WorkName", "WorkProgress", "Preference");
 
-  public workmodel.WorkSpecStore x() {
+  public workmodel.WorkSpecStore workSpecDao() {
     return specStore;
   }
 
-  public Preferences t() {
+  public Preferences preferenceDao() {
     return preferences;
   }
 
@@ -43,7 +43,7 @@ public abstract class WorkDatabase {
   public static final class Preferences {
     public final HashMap<String, Long> values = new HashMap<>();
 
-    public void b(workmodel.PreferenceEntry entry) {
+    public void insertPreference(workmodel.PreferenceEntry entry) {
       values.put(entry.key, entry.value);
     }
   }

@@ -148,13 +148,13 @@ public final class DispatchRunnable implements Runnable {
         workcore.WorkManagerCore workManager = (workcore.WorkManagerCore) argument;
         // Every id returned by the query is cancelled before the time is recorded, so the stored
         // value marks the end of the cancel-all.
-        for (String workId : (List<String>) dbquery.QueryRunner.run(workDatabase.x().database, true, false, new workmodel.SimpleCallback(4))) {
+        for (String workId : (List<String>) dbquery.QueryRunner.run(workDatabase.workSpecDao().database, true, false, new workmodel.SimpleCallback(4))) {
           workutils.WorkCanceller.cancel(workId, workManager);
         }
         workManager.configuration.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         workmodel.PreferenceEntry preference = new workmodel.PreferenceEntry("last_cancel_all_time_ms", currentTimeMillis);
-        workDatabase.t().b(preference);
+        workDatabase.preferenceDao().insertPreference(preference);
         return;
       }
 
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
       case 16: {
         Intent intent = (Intent) target;
         CountDownLatch countDownLatch = (CountDownLatch) argument;
-        FlutterFirebaseMessagingBackgroundService.p.k(intent, countDownLatch);
+        FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.executeDartCallbackInBackgroundIsolate(intent, countDownLatch);
         return;
       }
 
@@ -440,7 +440,7 @@ public final class DispatchRunnable implements Runnable {
       default: {
         workcore.WorkManagerCore workManager = (workcore.WorkManagerCore) target;
         String tag = (String) argument;
-        workmodel.WorkSpecStore specStore = workManager.workDatabase.x();
+        workmodel.WorkSpecStore specStore = workManager.workDatabase.workSpecDao();
         specStore.getClass();
         observe.ChangeTracker changeTracker = specStore.database.changeTracker();
         // The same table names are verified and then given to the live data that runs the tag

@@ -100,10 +100,10 @@ public class BackgroundJobsTest {
     var latch = new java.util.concurrent.CountDownLatch(1);
     var intent = new Intent("m");
     new DispatchRunnable(16, intent, latch).run();
-    var p = io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.p;
-    Object[] sent = p.messenger.sent.get(0);
+    var executor = io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor;
+    Object[] sent = executor.messenger.sent.get(0);
     assertEquals("plugins.flutter.io/firebase_messaging_background", sent[0]);
-    assertSame(intent, p.codec.decode((ByteBuffer) sent[1]));
+    assertSame(intent, executor.codec.decode((ByteBuffer) sent[1]));
     assertEquals(1, latch.getCount());
     ((Consumer<ByteBuffer>) sent[2]).accept((ByteBuffer) sent[1]);
     assertEquals(0, latch.getCount());

@@ -54,7 +54,7 @@ public class WorkJobsTest {
     WorkDatabase.Work done = add("b", "SUCCEEDED");
     long before = System.currentTimeMillis();
     new DispatchRunnable(5, db, core).run();
-    long time = db.t().values.get("last_cancel_all_time_ms");
+    long time = db.preferenceDao().values.get("last_cancel_all_time_ms");
     assertEquals("CANCELLED", running.state);
     assertEquals("SUCCEEDED", done.state);
     assertTrue(time >= before && time <= System.currentTimeMillis());
