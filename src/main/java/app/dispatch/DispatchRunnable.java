@@ -385,8 +385,8 @@ public final class DispatchRunnable implements Runnable {
         if (currentHost != null) {
           backgroundWorker.flutterApi = new api.BackgroundApi(Objects.requireNonNull(currentHost.dartExecutor.messenger));
           currentHost.dartExecutor.executeCallback(new bridge.ChannelCall(backgroundWorker.applicationContext.getAssets(), bundlePath, lookupCallbackInformation, 0));
-          Handler handler;
-          support.WorkRunner runner = new support.WorkRunner(handler = backgroundWorker.handler, new WorkerTimeout(7, backgroundWorker));
+          Handler handler = backgroundWorker.handler;
+          support.WorkRunner runner = new support.WorkRunner(handler, new WorkerTimeout(7, backgroundWorker));
           backgroundWorker.timeoutRunner = runner;
           // Starts the 30 second timeout only once.
           if (runner.started.compareAndSet(false, true)) {
